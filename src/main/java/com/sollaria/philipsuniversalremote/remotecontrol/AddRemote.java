@@ -75,6 +75,7 @@ public class AddRemote extends AppCompatActivity {
                 listItem.add(new Word("AV Receiver", R.mipmap.avreceiver, RemoteAVReceiversList.class));
                 listItem.add(new Word("Sound Bar", R.mipmap.soundbar, RemoteSoundBarList.class));
                 listItem.add(new Word("Home Theater", R.mipmap.theater, RemoteHomeTheaterList.class));
+                listItem.add(new Word("Blu-Ray Home Theater", R.mipmap.theater, RemoteBlurayHomeTheaterList.class));
                 listItem.add(new Word("Streaming Media", R.mipmap.streamingmedia, RemoteStreamingMediaPlayersList.class));
                 listItem.add(new Word("HDMI Switch", R.mipmap.hdmi, RemoteHDMISwitchList.class));
 

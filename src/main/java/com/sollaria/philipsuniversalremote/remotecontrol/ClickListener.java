@@ -3,7 +3,6 @@ package com.sollaria.philipsuniversalremote.remotecontrol;
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.ConsumerIrManager;
-import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 
@@ -54,7 +53,7 @@ public class ClickListener implements View.OnClickListener {
 	}
 
 	public ClickListener(Context context, int resource, ConsumerIrManager irManager, IRCommand command, View view
-			, FragmentActivity activity) {
+			, Activity activity) {
 
 		mContext = context;
 		cmd = command;

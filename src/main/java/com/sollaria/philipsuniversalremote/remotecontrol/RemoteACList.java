@@ -92,10 +92,9 @@ public class RemoteACList extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The row position is looked up in the unfiltered list, not in the adapter.
-                Intent intent = new Intent(RemoteACList.this, remote.get(position).retrieveClassName());
+                Intent intent = new Intent(RemoteACList.this, remoteListAdapter.getItem(position).retrieveClassName());
 
-                intent.putExtra("STRING_I_NEED", remote.get(position).getmText());
+                intent.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
                 // The device type extra tells the next screen which category the brand belongs to;
                 // this screen always sends "AC".
                 intent.putExtra("STRING_I_NEED_FOR_DEVICES", "AC");

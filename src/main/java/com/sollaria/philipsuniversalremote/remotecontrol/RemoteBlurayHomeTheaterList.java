@@ -89,10 +89,9 @@ public class RemoteBlurayHomeTheaterList extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The row position is looked up in the unfiltered list, not in the adapter.
-                Intent intent = new Intent(RemoteBlurayHomeTheaterList.this, remote.get(position).retrieveClassName());
+                Intent intent = new Intent(RemoteBlurayHomeTheaterList.this, remoteListAdapter.getItem(position).retrieveClassName());
 
-                intent.putExtra("STRING_I_NEED", remote.get(position).getmText());
+                intent.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
                 // The device type extra tells the next screen which category the brand belongs to;
                 // this screen always sends "BluRayHT".
                 intent.putExtra("STRING_I_NEED_FOR_DEVICES", "BluRayHT");

@@ -95,9 +95,9 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(RemoteHDMISwitchList.this, remote.get(position).retrieveClassName());
+                Intent i = new Intent(RemoteHDMISwitchList.this, remoteListAdapter.getItem(position).retrieveClassName());
                 // The brand name and the fixed category tag travel under these two extra keys.
-                i.putExtra("STRING_I_NEED", remote.get(position).getmText());
+                i.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
                 i.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                 startActivity(i);
             }

@@ -94,10 +94,10 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(RemoteHomeTheaterList.this, remote.get(position).retrieveClassName());
+                Intent i = new Intent(RemoteHomeTheaterList.this, remoteListAdapter.getItem(position).retrieveClassName());
                 // The receiver gets the brand name under the first key and the category under the
                 // second.
-                i.putExtra("STRING_I_NEED", remote.get(position).getmText());
+                i.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
                 i.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                 startActivity(i);
             }

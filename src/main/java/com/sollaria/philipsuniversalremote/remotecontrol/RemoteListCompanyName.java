@@ -2078,8 +2078,8 @@ public class RemoteListCompanyName extends AppCompatActivity {
      */
     private void checkFirebaseDatabase(){
 
-        // The adapter is given the same ArrayList that the click handler reads from, so both work
-        // on one list of entries.
+        // The click handler reads the tapped entry back from this adapter, so after a search it
+        // gets the row shown.
         remoteListAdapter = new WordAdapter(this, remote,
                 R.layout.remote_list_item);
 
@@ -2112,11 +2112,11 @@ public class RemoteListCompanyName extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Open the remote screen for the selected brand
-                Intent intent = new Intent(RemoteListCompanyName.this, remote.get(position).retrieveClassName());
+                Intent intent = new Intent(RemoteListCompanyName.this, remoteListAdapter.getItem(position).retrieveClassName());
 
                 // The tapped entry's display text goes to the next activity under the key
                 // STRING_I_NEED. The receiving screen has to read that exact key.
-                intent.putExtra("STRING_I_NEED", remote.get(position).getmText());
+                intent.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
                 // Every brand sends the same device category, "AVReceivers", whichever class is
                 // opened.
                 intent.putExtra("STRING_I_NEED_FOR_DEVICES", "AVReceivers");

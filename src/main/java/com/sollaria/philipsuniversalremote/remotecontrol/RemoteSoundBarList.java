@@ -99,9 +99,9 @@ public class RemoteSoundBarList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(RemoteSoundBarList.this, remote.get(position).retrieveClassName());
+                Intent i = new Intent(RemoteSoundBarList.this, remoteListAdapter.getItem(position).retrieveClassName());
                 // The brand name and this screen's category tag go under two fixed keys.
-                i.putExtra("STRING_I_NEED", remote.get(position).getmText());
+                i.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
                 i.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                 startActivity(i);
             }
