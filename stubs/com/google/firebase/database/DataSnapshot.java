@@ -42,7 +42,7 @@ public class DataSnapshot {
                 return children;
         }
 
-        /** Fills a new instance of the class, field by field, from the object's keys of the same name. */
+        /** Fills a new instance of the class, each String field from the object's key of the same name. */
         public <T> T getValue(Class<T> valueType) {
                 if (!(mValue instanceof JSONObject)) {
                         return null;
