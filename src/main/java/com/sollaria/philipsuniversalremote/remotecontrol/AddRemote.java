@@ -120,16 +120,13 @@ public class AddRemote extends AppCompatActivity {
                         startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 }
                 if (id == R.id.cotect_us) {
-                        // The chooser starts first; after that the intent is started again if an
-                        // email app resolves, so the user can be sent through twice.
                         Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                                 "mailto", "support@mail.example", null));
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Help Needed for Philips Universal Remote");
                         emailIntent.putExtra(Intent.EXTRA_TEXT, "");
-                        startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
                         if (emailIntent.resolveActivity(getPackageManager()) != null) {
-                                startActivity(emailIntent);
+                                startActivity(Intent.createChooser(emailIntent, "Send email..."));
                         } else {
                                 Toast.makeText(this, "You do not have any Email Configured", Toast.LENGTH_SHORT)
                                         .show();

@@ -50,8 +50,6 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.power_activity_fragment);
-                // With no saved rows the activity still stays open underneath AddRemote, because
-                // it is not finished here.
                 if (CheckDuplicateData() > 0) {
 
                         GetFragmentByDatabase();
@@ -83,6 +81,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
                 } else {
                         Intent intent = new Intent(this, AddRemote.class);
                         startActivity(intent);
+                        finish();
 
                 }
 

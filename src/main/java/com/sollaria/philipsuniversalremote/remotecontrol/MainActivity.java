@@ -140,11 +140,8 @@ public class MainActivity extends AppCompatActivity {
                     "mailto", "support@mailhost.example", null));
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Help Needed for Philips Universal Remote");
             emailIntent.putExtra(Intent.EXTRA_TEXT, "");
-            // The chooser is started before the resolve check, so with a mail app present two send
-            // screens can open.
-            startActivity(Intent.createChooser(emailIntent, "Send email..."));
             if (emailIntent.resolveActivity(getPackageManager()) != null) {
-                startActivity(emailIntent);
+                startActivity(Intent.createChooser(emailIntent, "Send email..."));
             } else {
                 Toast.makeText(this, "You do not have any Email Configured",
                         Toast.LENGTH_SHORT).show();

@@ -1,12 +1,15 @@
 package com.sollaria.philipsuniversalremote.remotecontrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -56,6 +59,7 @@ public class HomeTest {
         // Nothing is saved yet, so My Saved Devices passes on to AddRemote.
         FragmentLoadTempleteActivity saved = Phone.follow(home, FragmentLoadTempleteActivity.class);
         AddRemote add = Phone.follow(saved, AddRemote.class);
+        assertTrue(saved.isFinishing());
         GridView grid = add.findViewById(R.id.gridview);
         assertEquals(13, grid.getAdapter().getCount());
         assertEquals("My Saved Devices", ((Word) grid.getAdapter().getItem(0)).getmText());
@@ -66,18 +70,31 @@ public class HomeTest {
 
     static void assertMenuWorks(Activity activity) {
         shadowOf(activity).clickMenuItem(R.id.share_us);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent shareChooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, shareChooser.getAction());
+        Intent share = shareChooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.sollaria.philipsuniversalremote",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
+        ShadowToast.reset();
         shadowOf(activity).clickMenuItem(R.id.cotect_us);
-        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+
+        ComponentName mailApp = new ComponentName("mail.app", "mail.app.Compose");
+        IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+        mailto.addCategory(Intent.CATEGORY_DEFAULT);
+        mailto.addDataScheme("mailto");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mailApp);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mailApp, mailto);
+        shadowOf(activity).clickMenuItem(R.id.cotect_us);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
-        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(activity).clickMenuItem(R.id.Rate_us);
         Dialog howTo = ShadowDialog.getLatestDialog();
