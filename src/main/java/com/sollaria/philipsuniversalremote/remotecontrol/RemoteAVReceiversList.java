@@ -92,9 +92,10 @@ public class RemoteAVReceiversList extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(RemoteAVReceiversList.this, remoteListAdapter.getItem(position).retrieveClassName());
+                Word selected = remoteListAdapter.getItem(position);
+                Intent intent = new Intent(RemoteAVReceiversList.this, selected.retrieveClassName());
 
-                intent.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
+                intent.putExtra("STRING_I_NEED", selected.getmText());
                 // The device type extra tells the next screen which category the brand belongs to;
                 // this screen always sends "AVReceivers".
                 intent.putExtra("STRING_I_NEED_FOR_DEVICES", "AVReceivers");

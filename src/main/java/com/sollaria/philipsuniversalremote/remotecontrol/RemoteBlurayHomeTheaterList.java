@@ -89,9 +89,10 @@ public class RemoteBlurayHomeTheaterList extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(RemoteBlurayHomeTheaterList.this, remoteListAdapter.getItem(position).retrieveClassName());
+                Word selected = remoteListAdapter.getItem(position);
+                Intent intent = new Intent(RemoteBlurayHomeTheaterList.this, selected.retrieveClassName());
 
-                intent.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
+                intent.putExtra("STRING_I_NEED", selected.getmText());
                 // The device type extra tells the next screen which category the brand belongs to;
                 // this screen always sends "BluRayHT".
                 intent.putExtra("STRING_I_NEED_FOR_DEVICES", "BluRayHT");

@@ -95,9 +95,10 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(RemoteHDMISwitchList.this, remoteListAdapter.getItem(position).retrieveClassName());
+                Word selected = remoteListAdapter.getItem(position);
+                Intent i = new Intent(RemoteHDMISwitchList.this, selected.retrieveClassName());
                 // The brand name and the fixed category tag travel under these two extra keys.
-                i.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
+                i.putExtra("STRING_I_NEED", selected.getmText());
                 i.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                 startActivity(i);
             }

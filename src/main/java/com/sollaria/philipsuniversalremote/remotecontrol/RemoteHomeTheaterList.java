@@ -94,10 +94,11 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(RemoteHomeTheaterList.this, remoteListAdapter.getItem(position).retrieveClassName());
+                Word selected = remoteListAdapter.getItem(position);
+                Intent i = new Intent(RemoteHomeTheaterList.this, selected.retrieveClassName());
                 // The receiver gets the brand name under the first key and the category under the
                 // second.
-                i.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
+                i.putExtra("STRING_I_NEED", selected.getmText());
                 i.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                 startActivity(i);
             }

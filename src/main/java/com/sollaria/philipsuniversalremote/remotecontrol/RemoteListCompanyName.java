@@ -2112,11 +2112,12 @@ public class RemoteListCompanyName extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Open the remote screen for the selected brand
-                Intent intent = new Intent(RemoteListCompanyName.this, remoteListAdapter.getItem(position).retrieveClassName());
+                Word selected = remoteListAdapter.getItem(position);
+                Intent intent = new Intent(RemoteListCompanyName.this, selected.retrieveClassName());
 
                 // The tapped entry's display text goes to the next activity under the key
                 // STRING_I_NEED. The receiving screen has to read that exact key.
-                intent.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
+                intent.putExtra("STRING_I_NEED", selected.getmText());
                 // Every brand sends the same device category, "AVReceivers", whichever class is
                 // opened.
                 intent.putExtra("STRING_I_NEED_FOR_DEVICES", "AVReceivers");

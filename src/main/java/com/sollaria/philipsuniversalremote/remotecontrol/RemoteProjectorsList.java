@@ -99,10 +99,11 @@ public class RemoteProjectorsList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(RemoteProjectorsList.this, remoteListAdapter.getItem(position).retrieveClassName());
+                Word selected = remoteListAdapter.getItem(position);
+                Intent i = new Intent(RemoteProjectorsList.this, selected.retrieveClassName());
                 // The brand name goes under "STRING_I_NEED"; the category string under
                 // "STRING_I_NEED_FOR_DEVICES" names this screen's device type.
-                i.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
+                i.putExtra("STRING_I_NEED", selected.getmText());
                 i.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                 startActivity(i);
             }

@@ -107,10 +107,11 @@ public class RemoteSetTopBoxList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(RemoteSetTopBoxList.this, remoteListAdapter.getItem(position).retrieveClassName());
+                Word selected = remoteListAdapter.getItem(position);
+                Intent i = new Intent(RemoteSetTopBoxList.this, selected.retrieveClassName());
                 // Sends the brand name and the category string; this tag is spelled with hyphens,
                 // unlike those on the other list screens.
-                i.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
+                i.putExtra("STRING_I_NEED", selected.getmText());
                 i.putExtra("STRING_I_NEED_FOR_DEVICES", "Set-top-box");
                 startActivity(i);
             }

@@ -99,9 +99,10 @@ public class RemoteSoundBarList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(RemoteSoundBarList.this, remoteListAdapter.getItem(position).retrieveClassName());
+                Word selected = remoteListAdapter.getItem(position);
+                Intent i = new Intent(RemoteSoundBarList.this, selected.retrieveClassName());
                 // The brand name and this screen's category tag go under two fixed keys.
-                i.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
+                i.putExtra("STRING_I_NEED", selected.getmText());
                 i.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                 startActivity(i);
             }

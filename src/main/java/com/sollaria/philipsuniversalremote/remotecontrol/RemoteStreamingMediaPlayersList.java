@@ -102,10 +102,11 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(RemoteStreamingMediaPlayersList.this, remoteListAdapter.getItem(position).retrieveClassName());
+                Word selected = remoteListAdapter.getItem(position);
+                Intent i = new Intent(RemoteStreamingMediaPlayersList.this, selected.retrieveClassName());
                 // The brand name goes under the first key and the fixed category string under the
                 // second.
-                i.putExtra("STRING_I_NEED", remoteListAdapter.getItem(position).getmText());
+                i.putExtra("STRING_I_NEED", selected.getmText());
                 i.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMediaPlayers");
                 startActivity(i);
             }
