@@ -52,9 +52,8 @@ public class AddRemote extends AppCompatActivity {
 
                 AdManager adManager = new AdManager(AddRemote.this);
 
-                // Reads the static ad directly; this throws if createAd has never run in this
-                // process.
-                if (AdManager.ad.isLoaded()) {
+                // The static ad is null until some AdManager has created one in this process.
+                if (AdManager.ad != null && AdManager.ad.isLoaded()) {
 
                         adManager.getAd().show();
 
@@ -170,7 +169,7 @@ public class AddRemote extends AppCompatActivity {
 
                 // Runs on every start, including a return from a child activity, so the ad can
                 // show again whenever the screen comes back.
-                if (AdManager.ad.isLoaded()) {
+                if (AdManager.ad != null && AdManager.ad.isLoaded()) {
 
                         adManager.getAd().show();
 

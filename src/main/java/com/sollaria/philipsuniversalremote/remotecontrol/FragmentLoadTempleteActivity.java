@@ -255,8 +255,9 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
                 super.onStart();
                 AdManager adManager = new AdManager(FragmentLoadTempleteActivity.this);
 
-                // Shows the ad loaded earlier, then starts a new one loading for the next start.
-                if (AdManager.ad.isLoaded()) {
+                // Shows the ad loaded earlier, if any, then starts a new one loading for the next
+                // start.
+                if (AdManager.ad != null && AdManager.ad.isLoaded()) {
 
                         adManager.getAd().show();
 

@@ -31,8 +31,7 @@ public class MoreButtonAdapter extends ArrayAdapter<MoreButton> implements Filte
 
 
     /**
-     * Only this constructor sets the layout and list; the other leaves mproducts null, so getCount
-     * would throw.
+     * Shows the products in the given row layout; the other constructor uses the list row layout.
      */
     public MoreButtonAdapter (Context context, ArrayList<MoreButton> products, int layout){
         super(context, 0,products );
@@ -43,7 +42,8 @@ public class MoreButtonAdapter extends ArrayAdapter<MoreButton> implements Filte
     public MoreButtonAdapter (Activity context,  ArrayList<MoreButton> words){
 
         super(context, 0, words);
-
+        mLayout = R.layout.remote_list_item;
+        mproducts = words;
     }
     @Override
     public int getCount() {

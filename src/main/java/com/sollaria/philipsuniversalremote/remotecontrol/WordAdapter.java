@@ -20,7 +20,7 @@ import java.util.Locale;
 public class WordAdapter extends ArrayAdapter<Word> implements Filterable {
 
     /**
-     * Row layout to inflate; the two-argument constructor leaves it 0 and never sets mproducts.
+     * Row layout to inflate; the two-argument constructor uses the list row layout.
      */
     private int mLayout=0;
     /**
@@ -44,6 +44,8 @@ public class WordAdapter extends ArrayAdapter<Word> implements Filterable {
     public WordAdapter(Context context,ArrayList<Word> words)
     {
         super(context,0,words);
+        mLayout=R.layout.remote_list_item;
+        mproducts=words;
     }
 
 

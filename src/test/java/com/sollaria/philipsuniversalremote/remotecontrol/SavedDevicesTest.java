@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +56,10 @@ public class SavedDevicesTest {
         FragmentLoadTempleteActivity again = Phone.follow(Phone.relaunch(), FragmentLoadTempleteActivity.class);
         assertEquals(1, ((ViewPager) again.findViewById(R.id.vpPager)).getCurrentItem());
 
+        // As when the process comes back on these screens: no ad has been created in it yet.
+        AdManager.ad = null;
+        Robolectric.buildActivity(FragmentLoadTempleteActivity.class).setup();
+        AdManager.ad = null;
         again.findViewById(R.id.add).performClick();
         Phone.follow(Phone.follow(again, CheckNew.class), AddRemote.class);
     }
