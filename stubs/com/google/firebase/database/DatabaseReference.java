@@ -5,15 +5,19 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for the Firebase Realtime Database client: a path in the shipped document. The listener
- * is called on the main thread after addValueEventListener returns, as the real client does.
+ * is called on the main thread after addValueEventListener returns, as the real client does, unless
+ * it was removed before then.
  */
 public class DatabaseReference {
         private final JSONObject mRoot;
         private final List<String> mPath;
+        private final Set<ValueEventListener> mListeners = new HashSet<>();
 
         DatabaseReference(JSONObject root, List<String> path) {
                 mRoot = root;
@@ -21,9 +25,13 @@ public class DatabaseReference {
         }
 
         public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+                mListeners.add(listener);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                                if (!mListeners.contains(listener)) {
+                                        return;
+                                }
                                 if (mRoot == null) {
                                         listener.onCancelled(new DatabaseError("The database document could not be read"));
                                         return;
@@ -36,5 +44,9 @@ public class DatabaseReference {
                         }
                 });
                 return listener;
+        }
+
+        public void removeEventListener(ValueEventListener listener) {
+                mListeners.remove(listener);
         }
 }

@@ -245,6 +245,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
                 };
                 Cursor cursor = db.query(DbContract.PetEntry.TABLE_NAME, projection1, "_ID", null, null, null, null);
                 int check = cursor.getCount();
+                cursor.close();
 
                 db.close();
 

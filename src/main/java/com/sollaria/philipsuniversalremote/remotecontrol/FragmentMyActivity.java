@@ -45,6 +45,7 @@ public class FragmentMyActivity extends AppCompatActivity  {
     ViewPager vpPager;
 
     DatabaseReference myRef;
+    ValueEventListener listener;
     ArrayList<String> fragment = new ArrayList<>();
     ArrayList<String> frequancy = new ArrayList<>();
     ArrayList<String> mainFrame = new ArrayList<>();
@@ -108,13 +109,16 @@ public class FragmentMyActivity extends AppCompatActivity  {
             Dialog.setMessage("Loading Data...");
             Dialog.show();
 
-            // This listener stays attached, so every later change at this path appends the
-            // children again to the same three lists.
-            myRef.addValueEventListener(new ValueEventListener() {
+            // This listener stays attached until the activity is destroyed; every later change at
+            // this path refills the three lists.
+            listener = myRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // This method is called once with the initial value and again
                     // whenever data at this location is updated.
+                    fragment.clear();
+                    frequancy.clear();
+                    mainFrame.clear();
 
                     for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
@@ -162,6 +166,7 @@ public class FragmentMyActivity extends AppCompatActivity  {
                     // Failed to read value
 
                     Log.v("TAG>>>>>>>>>>", "Failed to read value.", error.toException());
+                    Dialog.dismiss();
                 }
             });
 
@@ -221,6 +226,14 @@ public class FragmentMyActivity extends AppCompatActivity  {
         });
 
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myRef != null) {
+            myRef.removeEventListener(listener);
+        }
     }
 
     @Override

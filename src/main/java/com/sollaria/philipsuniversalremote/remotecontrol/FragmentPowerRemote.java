@@ -179,6 +179,8 @@ public class FragmentPowerRemote extends Fragment {
                 db = mDbHelper.getWritableDatabase();
                 String[] projection = new String[]{"_id", "button_fragment", "fragment", "main_frame", "frequency"};
                 cursor = db.query("remote", projection, "_id", null, null, null, null);
+                // Each delivery replaces this title's buttons, so a later change adds no copies.
+                db.delete("remote", "fragment = ?", new String[]{title});
 
                 ContentValues values1 = new ContentValues();
 
@@ -198,6 +200,8 @@ public class FragmentPowerRemote extends Fragment {
                     Log.v("fragmentfragment>>>", "fragment is: >>>>>>>>>>>>>>>>>" + Fb.getFragment());
 
                 }
+                cursor.close();
+                db.close();
 
 
             }
@@ -295,9 +299,7 @@ public class FragmentPowerRemote extends Fragment {
 
         mDbHelper = new DbHelper(getActivity());
         db = mDbHelper.getWritableDatabase();
-        // LIKE matching is case-insensitive for ASCII, and any % or _ in the title acts as a
-        // wildcard.
-        db.delete("fragment_menu_name", "remote_fragment Like ?", new String[]{title});
+        db.delete("fragment_menu_name", "remote_fragment = ?", new String[]{title});
         String[] projection = new String[]{"_id", "remote_fragment", "device"};
         cursor = db.query("fragment_menu_name", projection, "_ID", null, null, null, null);
 

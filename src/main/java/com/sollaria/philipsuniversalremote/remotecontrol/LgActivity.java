@@ -100,6 +100,12 @@ public class LgActivity extends AppCompatActivity {
         viewPager.setCurrentItem(viewPager.getCurrentItem()+item, smoothScroll);
     }
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("STRING_I_NEED", model);
+    }
+
+    @Override
     public void onBackPressed() {
 
         Intent intent = new Intent(this, MainActivity.class);
