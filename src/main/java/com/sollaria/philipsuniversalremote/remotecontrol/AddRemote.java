@@ -79,7 +79,7 @@ public class AddRemote extends AppCompatActivity {
                 listItem.add(new Word("HDMI Switch", R.mipmap.hdmi, RemoteHDMISwitchList.class));
 
                 WordAdapter itemsAdapter = new WordAdapter(this, listItem, R.layout.grade);
-                GridView grid = (GridView) findViewById(R.id.gridview);
+                GridView grid = findViewById(R.id.gridview);
                 grid.setAdapter(itemsAdapter);
                 itemsAdapter.notifyDataSetChanged();
 

@@ -126,8 +126,8 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
                 }
 
 
-                vpPager = (ViewPager) findViewById(R.id.vpPager);
-                tabLayout = (TabLayout) findViewById(R.id.pager_header);
+                vpPager = findViewById(R.id.vpPager);
+                tabLayout = findViewById(R.id.pager_header);
 
                 pagerPostion = vpPager.getCurrentItem();
                 adapterViewPager = new MyFragmentPagerLoaderAdapter(getSupportFragmentManager(), fragment, frequancy, mainFrame, pagerPostion, "test", device);

@@ -137,8 +137,8 @@ public class FragmentMyActivity extends AppCompatActivity  {
 
                     // The pager and tabs are looked up only after the data arrives, so
                     // setCurrentItem before the first load has no pager to move.
-                    vpPager = (ViewPager) findViewById(R.id.vpPager);
-                    tabLayout = (TabLayout) findViewById(R.id.pager_header);
+                    vpPager = findViewById(R.id.vpPager);
+                    tabLayout = findViewById(R.id.pager_header);
 
                     // The pager has no adapter yet here, so this position is read before any page
                     // exists.

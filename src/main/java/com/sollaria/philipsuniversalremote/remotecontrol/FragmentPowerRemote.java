@@ -78,14 +78,14 @@ public class FragmentPowerRemote extends Fragment {
             view.findViewById(R.id.Volume_up).setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, getActivity));
         } else if (device.equals("Set-top-box")) {
             view.findViewById(R.id.power).setVisibility(View.INVISIBLE);
-            TextView channel = (TextView) view.findViewById(R.id.Volume_up);
+            TextView channel = view.findViewById(R.id.Volume_up);
             channel.setVisibility(View.VISIBLE);
             channel.setText("Channel Up");
             channel.setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, getActivity));
 
         } else if (device.equals("HDMISwitch")) {
             view.findViewById(R.id.power).setVisibility(View.INVISIBLE);
-            TextView Hdmi = (TextView) view.findViewById(R.id.Volume_up);
+            TextView Hdmi = view.findViewById(R.id.Volume_up);
             Hdmi.setVisibility(View.VISIBLE);
             Hdmi.setText("HDMI");
             Hdmi.setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, getActivity));

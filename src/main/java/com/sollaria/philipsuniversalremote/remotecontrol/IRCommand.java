@@ -50,7 +50,7 @@ public class IRCommand {
             mPattern = new int[list.size()];
             for (int i = 0; i < list.size(); i++) {
                 int j = Integer.parseInt(list.get(i), 16);
-                mPattern[i] = (int) (j * fPeriod);
+                mPattern[i] = j * fPeriod;
             }
         mSendCode = new IRCommand(mFreq,mPattern);
         return mSendCode;

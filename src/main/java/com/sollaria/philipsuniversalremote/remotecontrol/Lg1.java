@@ -46,10 +46,10 @@ public class Lg1 extends Fragment {
             context = getActivity().getBaseContext().getApplicationContext();
 
             // Keeps the host activity's simple class name.
-            activity= getActivity().getClass().getSimpleName().toString();
+            activity= getActivity().getClass().getSimpleName();
             getActivity();
 
-            mAdView = (AdView) view.findViewById(R.id.adView);
+            mAdView = view.findViewById(R.id.adView);
             AdRequest adRequest =new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 

@@ -53,7 +53,7 @@ public class Lg3 extends Fragment {
 
         // Holds the application context, which outlives this fragment's activity.
         context = getActivity().getBaseContext().getApplicationContext();
-        activity = getActivity().getClass().getSimpleName().toString();
+        activity = getActivity().getClass().getSimpleName();
 
         getActivity();
         mAdView = view.findViewById(R.id.adView);

@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         WordAdapter itemsAdapter = new WordAdapter(this, listItem, R.layout.grade);
-        final GridView gridView = (GridView) findViewById(R.id.gridview);
+        final GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(itemsAdapter);
         itemsAdapter.notifyDataSetChanged();
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

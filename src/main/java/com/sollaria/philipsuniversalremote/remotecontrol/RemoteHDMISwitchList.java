@@ -66,8 +66,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(RemoteHDMISwitchList.this,
                 remote, R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 

@@ -70,8 +70,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(RemoteProjectorsList.this,
                 remote, R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 

@@ -78,8 +78,8 @@ public class RemoteSetTopBoxList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(RemoteSetTopBoxList.this,
                 remote, R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 

@@ -73,8 +73,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(RemoteStreamingMediaPlayersList.this,
                 remote, R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 

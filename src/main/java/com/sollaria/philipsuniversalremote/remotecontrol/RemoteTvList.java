@@ -69,8 +69,8 @@ public class RemoteTvList extends AppCompatActivity {
         // call.
         remoteListAdapter = new WordAdapter(this, remote,R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText etSearch = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
 
         etSearch.addTextChangedListener(new TextWatcher() {

@@ -79,13 +79,13 @@ public class WordAdapter extends ArrayAdapter<Word> implements Filterable {
         Word my_word = getItem(position);
 
         // Find the TextView with the ID default_text_view
-        TextView nameTextView = (TextView) listItemView.findViewById(R.id.default_text_view);
+        TextView nameTextView = listItemView.findViewById(R.id.default_text_view);
         // Set the name of the current Word on the name TextView
         if(nameTextView!=null)
             nameTextView.setText(my_word.getmText());
 
         //Find ImageView with the id image
-        ImageView imageView=(ImageView)listItemView.findViewById(R.id.image);
+        ImageView imageView=listItemView.findViewById(R.id.image);
         // Layouts differ in which views they contain, so each view is set only when it is present.
         if(imageView!=null) {
             if (my_word.hasImage()) {
@@ -100,11 +100,11 @@ public class WordAdapter extends ArrayAdapter<Word> implements Filterable {
             }
         }
         // Set without a hasImage() check, so an entry without an image passes -1 here.
-        ImageView imageViewFragment=(ImageView)listItemView.findViewById(R.id.image1);
+        ImageView imageViewFragment=listItemView.findViewById(R.id.image1);
         if(imageViewFragment!=null)
             imageViewFragment.setImageResource(my_word.getImageResourceId());
 
-        TextView productNameTxt=(TextView)listItemView.findViewById(R.id.txt_pdt_name);
+        TextView productNameTxt=listItemView.findViewById(R.id.txt_pdt_name);
         if(productNameTxt!=null)
             productNameTxt.setText(my_word.getmText());
 
