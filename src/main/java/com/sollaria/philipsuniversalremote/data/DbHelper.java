@@ -96,6 +96,6 @@ public class DbHelper extends SQLiteOpenHelper {
          */
         public int deleteData(String id) {
                 SQLiteDatabase db = this.getWritableDatabase();
-                return db.delete(com.sollaria.philipsuniversalremote.data.DbContract.PetEntry.TABLE_NAME, DbContract.PetEntry._ID + " = ?", new String[]{id});
+                return db.delete(DbContract.PetEntry.TABLE_NAME, DbContract.PetEntry._ID + " = ?", new String[]{id});
         }
 }

@@ -54,7 +54,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
 
                         GetFragmentByDatabase();
 
-                        SharedPreferences mSettings = getSharedPreferences("Activity", 0);
+                        SharedPreferences mSettings = getSharedPreferences("Activity", MODE_PRIVATE);
 
                         editor = mSettings.edit();
                         // Resets the stored tab to 0 on each launch, so moveToNextPosition returns
@@ -206,7 +206,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
         }
 
         public void ActivityNull() {
-                SharedPreferences mSettings = getSharedPreferences("Activity", 0);
+                SharedPreferences mSettings = getSharedPreferences("Activity", MODE_PRIVATE);
 
                 SharedPreferences.Editor editor = mSettings.edit();
                 editor.putString("", null);
@@ -218,7 +218,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
 
                 int intName = 0;
 
-                SharedPreferences mSettings = getSharedPreferences("Activity", 0);
+                SharedPreferences mSettings = getSharedPreferences("Activity", MODE_PRIVATE);
                 String activity = mSettings.getString("", null);
                 Log.v("MainActivity", "This is the Activity " + activity);
 

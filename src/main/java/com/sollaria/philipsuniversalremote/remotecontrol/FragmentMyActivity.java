@@ -89,7 +89,7 @@ public class FragmentMyActivity extends AppCompatActivity  {
      * writes "0" under the same key.
      */
     public void ActivityNull() {
-        SharedPreferences mSettings = getSharedPreferences("Activity", 0);
+        SharedPreferences mSettings = getSharedPreferences("Activity", MODE_PRIVATE);
         SharedPreferences.Editor editor = mSettings.edit();
         editor.putString("", null);
         editor.apply();
@@ -205,7 +205,7 @@ public class FragmentMyActivity extends AppCompatActivity  {
      * Not cancelable, so the user has to pick one of the two settings buttons to close it.
      */
     public void noConnectionDialog() {
-        android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(FragmentMyActivity.this);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(FragmentMyActivity.this);
         dialog.setTitle("Network error");
         dialog.setCancelable(false);
         dialog.setMessage("There seems to be a connection problem. Please check your network connection and try again");

@@ -100,7 +100,7 @@ public class FragmentPowerRemote extends Fragment {
                 // A title already in fragment_menu_name counts as a duplicate, whatever its
                 // device.
                 boolean checkDuplication = CheckDuplicateData();
-                SharedPreferences mSettings = getActivity().getSharedPreferences("Activity", 0);
+                SharedPreferences mSettings = getActivity().getSharedPreferences("Activity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = mSettings.edit();
 
                 // New remote with network: store it, clear the power table and open Check.
@@ -253,7 +253,7 @@ public class FragmentPowerRemote extends Fragment {
     private void DeletePowerDb() {
         mDbHelper = new DbHelper(getActivity());
         db = mDbHelper.getWritableDatabase();
-        SharedPreferences mSettings = getActivity().getSharedPreferences("Activity", 0);
+        SharedPreferences mSettings = getActivity().getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mSettings.edit();
         editor.putString("", "0");
         editor.apply();
@@ -270,7 +270,7 @@ public class FragmentPowerRemote extends Fragment {
     }
 
     public void noConnectionDialog() {
-        android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle("Network error");
         dialog.setMessage("There seems to be a connection problem. Please check your network connection and try again");
         dialog.setPositiveButton("Wifi Settings", new DialogInterface.OnClickListener() {

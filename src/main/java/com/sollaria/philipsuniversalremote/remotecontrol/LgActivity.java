@@ -115,7 +115,7 @@ public class LgActivity extends AppCompatActivity {
     public void ActivityNull(){
 
         // Same "Activity" preferences file and empty key that MainActivity reads.
-        SharedPreferences mSettings = getSharedPreferences("Activity", 0);
+        SharedPreferences mSettings = getSharedPreferences("Activity", MODE_PRIVATE);
         SharedPreferences.Editor editor = mSettings.edit();
         editor.putString("", null);
         editor.apply();

@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
         // Handle item selection
         int id = item.getItemId();
         if (id == R.id.share_us) {
-            Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             String shareBody = "https://play.google.com/store/apps/details?id=com.sollaria.philipsuniversalremote";
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Philips Universal remote");
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void ActivityNull(){
 
-        SharedPreferences mSettings = getSharedPreferences("Activity", 0);
+        SharedPreferences mSettings = getSharedPreferences("Activity", MODE_PRIVATE);
         SharedPreferences.Editor editor = mSettings.edit();
         editor.putString("", null);
         editor.apply();
