@@ -55,9 +55,6 @@ public class FragmentMyActivity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.power_activity_fragment);
-        if (!isNetworkAvailable()) {
-
-        }
 
         // On a fresh start the device and model come from the launching intent; after recreation
         // they come from the saved state bundle.
@@ -122,8 +119,7 @@ public class FragmentMyActivity extends AppCompatActivity  {
 
                     for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                        FireBaseDataBaseInformation Fb = new FireBaseDataBaseInformation();
-                        Fb = ds.getValue(FireBaseDataBaseInformation.class);
+                        FireBaseDataBaseInformation Fb = ds.getValue(FireBaseDataBaseInformation.class);
 
                         // The three lists are filled in the same order, so index i in each one
                         // describes the same page.
@@ -147,7 +143,6 @@ public class FragmentMyActivity extends AppCompatActivity  {
                     adapterViewPager = new MyPagerAdapter(getSupportFragmentManager(), fragment, frequancy, mainFrame, pagerPostion, model, device);
 
 
-                    vpPager.getCurrentItem();
                     vpPager.setAdapter(adapterViewPager);
                     tabLayout.setupWithViewPager(vpPager);
                     findViewById(R.id.add).setOnClickListener(new View.OnClickListener() {

@@ -169,7 +169,6 @@ public class FragmentPowerRemote extends Fragment {
         // "Power".
         String url = "https://your-database.firebaseio.com/" + device + "/" + (model + "/") + title;
         myRef = FirebaseDatabase.getInstance().getReferenceFromUrl(url);
-        myRef = FirebaseDatabase.getInstance().getReferenceFromUrl(url);
 
         // The listener runs later, after db was closed below, so it opens the database again
         // itself.
@@ -184,9 +183,8 @@ public class FragmentPowerRemote extends Fragment {
 
                 ContentValues values1 = new ContentValues();
 
-                FireBaseDataBaseInformation Fb = new FireBaseDataBaseInformation();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
-                    Fb = ds.getValue(FireBaseDataBaseInformation.class);
+                    FireBaseDataBaseInformation Fb = ds.getValue(FireBaseDataBaseInformation.class);
 
                     // One ContentValues is reused; every key is set again on each pass, so no
                     // value carries over from the last child.

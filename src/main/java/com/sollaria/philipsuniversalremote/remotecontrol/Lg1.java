@@ -47,7 +47,6 @@ public class Lg1 extends Fragment {
 
             // Keeps the host activity's simple class name.
             activity= getActivity().getClass().getSimpleName();
-            getActivity();
 
             mAdView = view.findViewById(R.id.adView);
             AdRequest adRequest =new AdRequest.Builder().build();

@@ -54,8 +54,6 @@ public class Lg3 extends Fragment {
         // Holds the application context, which outlives this fragment's activity.
         context = getActivity().getBaseContext().getApplicationContext();
         activity = getActivity().getClass().getSimpleName();
-
-        getActivity();
         mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

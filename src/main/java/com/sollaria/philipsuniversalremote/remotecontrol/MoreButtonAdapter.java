@@ -136,12 +136,11 @@ public class MoreButtonAdapter extends ArrayAdapter<MoreButton> implements Filte
                     Locale locale = Locale.getDefault();
                     // Lowercased in the default locale, matching how the names are lowercased
                     // below.
-                    constraint = ("") + constraint.toString().toLowerCase(locale);
+                    constraint = constraint.toString().toLowerCase(locale);
 
                     for (int i = 0; i < mDisplayedValues.size(); i++) {
                         MoreButton customItemClass = mDisplayedValues.get(i);
-                        String b = customItemClass.getmButtonName();
-                        String data = b.toLowerCase(locale);
+                        String data = customItemClass.getmButtonName().toLowerCase(locale);
                         // Prefix match only: "vo" matches "Volume Up" but not "Up Volume".
                         if (data.startsWith(constraint.toString())) {
                             FilteredArrList.add(customItemClass);

@@ -77,8 +77,7 @@ public class MyFragmentPagerLoaderAdapter extends FragmentPagerAdapter {
      */
     @Override
     public int getCount() {
-        int fragmentSize = mfragment.size();
-        return fragmentSize;
+        return mfragment.size();
     }
 
     @Override
@@ -92,9 +91,7 @@ public class MyFragmentPagerLoaderAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // The page title is the fragment list entry itself, so that list holds display names.
-        String fragmentPostion = mfragment.get(position);
-
-        return fragmentPostion;
+        return mfragment.get(position);
     }
 
     public String getMfrequancy(int position) {

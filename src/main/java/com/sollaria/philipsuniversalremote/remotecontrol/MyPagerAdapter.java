@@ -58,8 +58,7 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
     // Returns total number of pages
     @Override
     public int getCount() {
-        int fragmentSize = mfragment.size();
-        return fragmentSize;
+        return mfragment.size();
     }
 
     // Returns the fragment to display for that page
@@ -79,9 +78,7 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
     // Returns the page title for the top indicator
     @Override
     public CharSequence getPageTitle(int position) {
-        String fragmentPostion = mfragment.get(position);
-
-        return fragmentPostion;
+        return mfragment.get(position);
     }
 
     public String getMfrequancy(int position) {
