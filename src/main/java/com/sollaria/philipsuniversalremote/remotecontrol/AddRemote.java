@@ -134,14 +134,14 @@ public class AddRemote extends AppCompatActivity {
 
                 }
                 if (id == R.id.Rate_us) {
-                        final Dialog dialog2 = new Dialog(AddRemote.this);
-                        LinearLayout ll4 = new LinearLayout(AddRemote.this);
-                        ll4.setOrientation(LinearLayout.VERTICAL);
+                        final Dialog dialog = new Dialog(AddRemote.this);
+                        LinearLayout ll = new LinearLayout(AddRemote.this);
+                        ll.setOrientation(LinearLayout.VERTICAL);
 
 
-                        TextView tv4 = new TextView(AddRemote.this);
+                        TextView tv = new TextView(AddRemote.this);
 
-                        tv4.setText("How to Use:\n" +
+                        tv.setText("How to Use:\n" +
                                 "----------------------\n\n" +
                                 "Point your phone towards Philips Device.\n\n" +
                                 "Press Power button and wait for Device to turn ON or OFF. \n\n" +
@@ -151,11 +151,11 @@ public class AddRemote extends AppCompatActivity {
                                 "For any enquiry feel free to Contact Us.");
                         // The padding is in pixels, not dp, so it looks different on screens of
                         // different density.
-                        tv4.setPadding(114, 114, 114, 114);
+                        tv.setPadding(114, 114, 114, 114);
 
-                        ll4.addView(tv4);
-                        dialog2.setContentView(ll4);
-                        dialog2.show();
+                        ll.addView(tv);
+                        dialog.setContentView(ll);
+                        dialog.show();
                 }
                 return super.onOptionsItemSelected(item);
         }

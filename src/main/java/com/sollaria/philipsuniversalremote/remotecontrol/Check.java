@@ -14,10 +14,10 @@ public class Check extends AppCompatActivity {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.activity_main);
 
-                final ProgressDialog Dialog = new ProgressDialog(Check.this);
-                Dialog.setMessage("Setting Up Your Remote...");
+                final ProgressDialog progressDialog = new ProgressDialog(Check.this);
+                progressDialog.setMessage("Setting Up Your Remote...");
 
-                Dialog.show();
+                progressDialog.show();
 
                 // With the interval equal to the total time, onTick has nothing to do; the only
                 // work happens in onFinish after 4 seconds.
@@ -32,8 +32,8 @@ public class Check extends AppCompatActivity {
                                 // Skips navigation if the user left during the 4 seconds, so the
                                 // next screen does not open over a closing activity.
                                 if (!isFinishing()) {
-                                        Dialog.hide();
-                                        Dialog.dismiss();
+                                        progressDialog.hide();
+                                        progressDialog.dismiss();
 
                                         intent = new Intent(Check.this, FragmentLoadTempleteActivity.class);
                                         startActivity(intent);

@@ -93,7 +93,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
                 mDbHelper = new DbHelper(this);
                 db = mDbHelper.getWritableDatabase();
 
-                String[] projection1 = {
+                String[] projection = {
                         DbContract.PetEntry._ID,
                         DbContract.PetEntry.COLUMN_FRAGMENT_NAME,
                         DbContract.PetEntry.COLUMN_DEVICE
@@ -101,7 +101,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
 
                 // The selection "_ID" is a bare column expression, so only rows whose id is
                 // non-zero are returned.
-                Cursor cursor = db.query(DbContract.PetEntry.TABLE_NAME, projection1, "_ID", null, null, null, null);
+                Cursor cursor = db.query(DbContract.PetEntry.TABLE_NAME, projection, "_ID", null, null, null, null);
                 if (cursor.getCount() > 0) {
 
                         // Reads from last to first, so the newest saved remote becomes tab 0.
@@ -238,12 +238,12 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
                 mDbHelper = new DbHelper(this);
 
                 db = mDbHelper.getReadableDatabase();
-                String[] projection1 = {
+                String[] projection = {
                         DbContract.PetEntry._ID,
                         DbContract.PetEntry.COLUMN_FRAGMENT_NAME,
                         DbContract.PetEntry.COLUMN_DEVICE
                 };
-                Cursor cursor = db.query(DbContract.PetEntry.TABLE_NAME, projection1, "_ID", null, null, null, null);
+                Cursor cursor = db.query(DbContract.PetEntry.TABLE_NAME, projection, "_ID", null, null, null, null);
                 int check = cursor.getCount();
                 cursor.close();
 

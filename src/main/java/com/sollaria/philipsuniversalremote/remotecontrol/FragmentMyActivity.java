@@ -102,9 +102,9 @@ public class FragmentMyActivity extends AppCompatActivity  {
             String url = "https://your-database.firebaseio.com/" + device + "/" + (model + "/") + "Power";
             myRef = FirebaseDatabase.getInstance().getReferenceFromUrl(url);
 
-            final ProgressDialog Dialog = new ProgressDialog(this);
-            Dialog.setMessage("Loading Data...");
-            Dialog.show();
+            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Loading Data...");
+            progressDialog.show();
 
             // This listener stays attached until the activity is destroyed; every later change at
             // this path refills the three lists.
@@ -128,8 +128,8 @@ public class FragmentMyActivity extends AppCompatActivity  {
                         mainFrame.add(Fb.getMain_frame());
                     }
 
-                    Dialog.hide();
-                    Dialog.dismiss();
+                    progressDialog.hide();
+                    progressDialog.dismiss();
 
                     // The pager and tabs are looked up only after the data arrives, so
                     // setCurrentItem before the first load has no pager to move.
@@ -161,7 +161,7 @@ public class FragmentMyActivity extends AppCompatActivity  {
                     // Failed to read value
 
                     Log.v("TAG>>>>>>>>>>", "Failed to read value.", error.toException());
-                    Dialog.dismiss();
+                    progressDialog.dismiss();
                 }
             });
 

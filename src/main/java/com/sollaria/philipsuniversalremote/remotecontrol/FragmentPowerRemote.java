@@ -66,7 +66,7 @@ public class FragmentPowerRemote extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_power, container, false);
-        final Activity getActivity = getActivity();
+        final Activity activity = getActivity();
 
         // Only SoundBar, Set-top-box and HDMISwitch swap the power button for the second button;
         // every other device keeps power. A null device throws here.
@@ -75,22 +75,22 @@ public class FragmentPowerRemote extends Fragment {
             view.findViewById(R.id.Volume_up).setVisibility(View.VISIBLE);
             // The frequency and pattern are joined with ";" because freqPattern splits on that
             // character.
-            view.findViewById(R.id.Volume_up).setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, getActivity));
+            view.findViewById(R.id.Volume_up).setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, activity));
         } else if (device.equals("Set-top-box")) {
             view.findViewById(R.id.power).setVisibility(View.INVISIBLE);
             TextView channel = view.findViewById(R.id.Volume_up);
             channel.setVisibility(View.VISIBLE);
             channel.setText("Channel Up");
-            channel.setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, getActivity));
+            channel.setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, activity));
 
         } else if (device.equals("HDMISwitch")) {
             view.findViewById(R.id.power).setVisibility(View.INVISIBLE);
-            TextView Hdmi = view.findViewById(R.id.Volume_up);
-            Hdmi.setVisibility(View.VISIBLE);
-            Hdmi.setText("HDMI");
-            Hdmi.setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, getActivity));
+            TextView hdmi = view.findViewById(R.id.Volume_up);
+            hdmi.setVisibility(View.VISIBLE);
+            hdmi.setText("HDMI");
+            hdmi.setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, activity));
         } else {
-            view.findViewById(R.id.power).setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, getActivity));
+            view.findViewById(R.id.power).setOnClickListener(new ClickListener(getContext(), R.id.power, irManager, new IRCommand(frequancy + ";" + pattern).freqPattern(), view, activity));
         }
 
         view.findViewById(R.id.working).setOnClickListener(new View.OnClickListener() {
@@ -119,15 +119,15 @@ public class FragmentPowerRemote extends Fragment {
                     // MainActivity.
                     editor.putString("", "0");
                     editor.apply();
-                    final ProgressDialog Dialog = new ProgressDialog(getActivity());
-                    Dialog.setMessage("Setting Up Your Remote...");
-                    Dialog.show();
+                    final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+                    progressDialog.setMessage("Setting Up Your Remote...");
+                    progressDialog.show();
                     InsertDuplicateData();
-                    Dialog.hide();
-                    Dialog.dismiss();
+                    progressDialog.hide();
+                    progressDialog.dismiss();
 
                     Intent intent = new Intent(getActivity(), MainActivity.class);
-                    Toast.makeText(getActivity, " Already Stored In Device", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, " Already Stored In Device", Toast.LENGTH_LONG).show();
                     startActivity(intent);
                 }
             }
@@ -136,7 +136,7 @@ public class FragmentPowerRemote extends Fragment {
             @Override
             public void onClick(View v) {
 
-                ((FragmentMyActivity) getActivity).setCurrentItem(1, true);
+                ((FragmentMyActivity) activity).setCurrentItem(1, true);
             }
         });
         return view;
@@ -148,21 +148,21 @@ public class FragmentPowerRemote extends Fragment {
      * table.
      */
     private void InsertDataDb() {
-        final ProgressDialog Dialog = new ProgressDialog(getActivity());
-        Dialog.setMessage("Setting Up Your Remote...");
-        Dialog.show();
+        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage("Setting Up Your Remote...");
+        progressDialog.show();
         mDbHelper = new DbHelper(getActivity());
         db = mDbHelper.getWritableDatabase();
         String[] projection = new String[]{"_id", "remote_fragment", "device"};
         cursor = db.query("fragment_menu_name", projection, "_ID", null, null, null, null);
 
 
-        ContentValues values1 = new ContentValues();
+        ContentValues values = new ContentValues();
 
-        values1.put("remote_fragment", title);
-        values1.put("device", device);
+        values.put("remote_fragment", title);
+        values.put("device", device);
 
-        db.insert("fragment_menu_name", null, values1);
+        db.insert("fragment_menu_name", null, values);
 
 
         // Same device/model path as the power list, ending in this page's title instead of
@@ -181,19 +181,19 @@ public class FragmentPowerRemote extends Fragment {
                 // Each delivery replaces this title's buttons, so a later change adds no copies.
                 db.delete("remote", "fragment = ?", new String[]{title});
 
-                ContentValues values1 = new ContentValues();
+                ContentValues values = new ContentValues();
 
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
                     FireBaseDataBaseInformation Fb = ds.getValue(FireBaseDataBaseInformation.class);
 
                     // One ContentValues is reused; every key is set again on each pass, so no
                     // value carries over from the last child.
-                    values1.put("fragment", title);
-                    values1.put("button_fragment", Fb.getFragment());
-                    values1.put("main_frame", Fb.getMain_frame());
-                    values1.put("frequency", Fb.getFrequency());
+                    values.put("fragment", title);
+                    values.put("button_fragment", Fb.getFragment());
+                    values.put("main_frame", Fb.getMain_frame());
+                    values.put("frequency", Fb.getFrequency());
 
-                    db.insert("remote", null, values1);
+                    db.insert("remote", null, values);
 
                     Log.v("fragmentfragment>>>", "fragment is: >>>>>>>>>>>>>>>>>" + Fb.getFragment());
 
@@ -213,7 +213,7 @@ public class FragmentPowerRemote extends Fragment {
 
         });
         // Runs right after the listener is registered, not after the data is written.
-        Dialog.hide();
+        progressDialog.hide();
         cursor.close();
         db.close();
     }
@@ -225,8 +225,8 @@ public class FragmentPowerRemote extends Fragment {
     public boolean CheckDuplicateData() {
         mDbHelper = new DbHelper(getActivity());
         db = mDbHelper.getReadableDatabase();
-        String[] projection1 = new String[]{"_id", "remote_fragment", "device"};
-        cursor = db.query("fragment_menu_name", projection1, "_ID", null, null, null, null);
+        String[] projection = new String[]{"_id", "remote_fragment", "device"};
+        cursor = db.query("fragment_menu_name", projection, "_ID", null, null, null, null);
 
         String str;
         boolean checkDuplication = false;
@@ -302,12 +302,12 @@ public class FragmentPowerRemote extends Fragment {
         cursor = db.query("fragment_menu_name", projection, "_ID", null, null, null, null);
 
 
-        ContentValues values1 = new ContentValues();
+        ContentValues values = new ContentValues();
 
-        values1.put("remote_fragment", title);
-        values1.put("device", device);
+        values.put("remote_fragment", title);
+        values.put("device", device);
 
-        db.insert("fragment_menu_name", null, values1);
+        db.insert("fragment_menu_name", null, values);
 
         db.close();
         cursor.close();

@@ -41,9 +41,9 @@ public class IRCommand {
             list.remove(0);
 
             // Each frequency unit is 0.241246 microseconds, so a word of 0x006D (109) gives
-            // 1000000 / 26.3 = 38029 Hz.
+            // 1000000 / 26.2958 = 38028 Hz once the cast drops the fraction.
             mFreq = (int) (1000000 / ( mFreq * 0.241246));
-            // Integer division: 1000000 / 38029 = 26 microseconds per cycle, so each duration is
+            // Integer division: 1000000 / 38028 = 26 microseconds per cycle, so each duration is
             // rounded down.
             int fPeriod = 1000000 / mFreq;
             //Convert the list of HEX IR timings to ints for transmit
@@ -65,12 +65,12 @@ public class IRCommand {
 
         mFreq = Integer.parseInt(Main_Frame[0]);
         // A frequency of 0 throws ArithmeticException; one above 1000000 makes every duration 0.
-        int Main_frq = 1000000 / mFreq;
+        int fPeriod = 1000000 / mFreq;
         List<String> fr1 = new ArrayList<String>(Arrays.asList(Main_Frame[1].split(" ")));
         mPattern = new int[fr1.size()];
         for (int i = 0; i < fr1.size(); i++) {
             int k = Integer.parseInt(fr1.get(i));
-            mPattern[i] = k * Main_frq;
+            mPattern[i] = k * fPeriod;
         }
         mSendCode = new IRCommand(mFreq,mPattern);
         return mSendCode;
