@@ -62,10 +62,10 @@ public class RemoteBluRayPlayersList extends AppCompatActivity {
 
         // Despite its name, this method only wires the list, the search box and the clicks; no
         // database is read here.
-        checkFirebaseDatabase();
+        setUpBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void setUpBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText etSearch =  findViewById(R.id.etSearch);

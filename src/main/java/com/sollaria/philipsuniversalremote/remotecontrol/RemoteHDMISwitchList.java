@@ -47,7 +47,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
         // This must run after setContentView, because it looks up the list and search views in
         // that layout.
-        checkFirebaseDatabase();
+        setUpBrandList();
 
     }
 
@@ -62,7 +62,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
      * the tap action.
      */
     private void
-    checkFirebaseDatabase() {
+    setUpBrandList() {
         remoteListAdapter = new WordAdapter(RemoteHDMISwitchList.this,
                 remote, R.layout.remote_list_item);
 

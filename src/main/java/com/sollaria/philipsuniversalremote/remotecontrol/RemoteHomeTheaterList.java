@@ -46,7 +46,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remote.add(new Word("Toshiba", FragmentMyActivity.class));
 
         // Has to follow setContentView, since the views it finds come from that layout.
-        checkFirebaseDatabase();
+        setUpBrandList();
 
     }
 
@@ -61,7 +61,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
      * taps.
      */
     private void
-    checkFirebaseDatabase() {
+    setUpBrandList() {
         remoteListAdapter = new WordAdapter(RemoteHomeTheaterList.this,
                 remote, R.layout.remote_list_item);
 

@@ -41,7 +41,7 @@ public class RemoteListCompanyName extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout has to be set before checkFirebaseDatabase runs, because that method looks up
+        // The layout has to be set before setUpBrandList runs, because that method looks up
         // list_product and etSearch in it; with no layout, findViewById would find neither view.
         setContentView(R.layout.remote_list_view);
 
@@ -2069,14 +2069,14 @@ public class RemoteListCompanyName extends AppCompatActivity {
 
         // This must run after the list is complete, because the adapter built there takes this
         // same list.
-        checkFirebaseDatabase();
+        setUpBrandList();
     }
 
     /**
      * Wires up the brand list: attaches the adapter, links the search box to the adapter's filter,
      * and starts the chosen remote screen when a row is tapped.
      */
-    private void checkFirebaseDatabase(){
+    private void setUpBrandList(){
 
         // The click handler reads the tapped entry back from this adapter, so after a search it
         // gets the row shown.

@@ -51,7 +51,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remote.add(new Word("Toshiba", FragmentMyActivity.class));
 
         // Needs the layout set above, because it finds the list and the search box inside it.
-        checkFirebaseDatabase();
+        setUpBrandList();
 
     }
 
@@ -66,7 +66,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
      * starts the brand activity on a tap.
      */
     private void
-    checkFirebaseDatabase() {
+    setUpBrandList() {
         remoteListAdapter = new WordAdapter(RemoteProjectorsList.this,
                 remote, R.layout.remote_list_item);
 

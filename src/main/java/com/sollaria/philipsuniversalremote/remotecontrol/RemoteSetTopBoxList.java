@@ -59,7 +59,7 @@ public class RemoteSetTopBoxList extends AppCompatActivity {
 
         // Must come after setContentView: the list and search views it looks up belong to that
         // layout.
-        checkFirebaseDatabase();
+        setUpBrandList();
 
     }
 
@@ -74,7 +74,7 @@ public class RemoteSetTopBoxList extends AppCompatActivity {
      * to its filter and handles taps.
      */
     private void
-    checkFirebaseDatabase() {
+    setUpBrandList() {
         remoteListAdapter = new WordAdapter(RemoteSetTopBoxList.this,
                 remote, R.layout.remote_list_item);
 

@@ -51,7 +51,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("Pioneer", FragmentMyActivity.class));
 
         // Relies on the layout set above, since it finds the list and search views there.
-        checkFirebaseDatabase();
+        setUpBrandList();
 
     }
 
@@ -66,7 +66,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
      * sets what a tap opens.
      */
     private void
-    checkFirebaseDatabase() {
+    setUpBrandList() {
         remoteListAdapter = new WordAdapter(RemoteSoundBarList.this,
                 remote, R.layout.remote_list_item);
 

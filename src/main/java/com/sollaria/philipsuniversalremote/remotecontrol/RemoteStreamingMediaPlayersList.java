@@ -54,7 +54,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         // Runs after setContentView, because the list and search views it uses come from that
         // layout.
-        checkFirebaseDatabase();
+        setUpBrandList();
 
     }
 
@@ -69,7 +69,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
      * brand activity on a tap.
      */
     private void
-    checkFirebaseDatabase() {
+    setUpBrandList() {
         remoteListAdapter = new WordAdapter(RemoteStreamingMediaPlayersList.this,
                 remote, R.layout.remote_list_item);
 

@@ -61,9 +61,9 @@ public class RemoteTvList extends AppCompatActivity {
         remote.add(new Word("VideoCon",FragmentMyActivity.class));
         remote.add(new Word("Hisense",FragmentMyActivity.class));
         remote.add(new Word("Skyworth",FragmentMyActivity.class));
-        checkFirebaseDatabase();
+        setUpBrandList();
     }
-    private void checkFirebaseDatabase()
+    private void setUpBrandList()
     {
         // The adapter keeps this same list as its live data, so it must be fully built before this
         // call.
