@@ -60,8 +60,6 @@ public class RemoteBluRayPlayersList extends AppCompatActivity {
         remote.add(new Word("Toshiba", FragmentMyActivity.class));
 
 
-        // Despite its name, this method only wires the list, the search box and the clicks; no
-        // database is read here.
         setUpBrandList();
     }
 

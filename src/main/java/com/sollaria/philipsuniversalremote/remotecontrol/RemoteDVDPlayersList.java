@@ -58,8 +58,6 @@ public class RemoteDVDPlayersList extends AppCompatActivity {
         remote.add(new Word("TCL", FragmentMyActivity.class));
         remote.add(new Word("Toshiba", FragmentMyActivity.class));
 
-        // Despite its name, this method only wires the list, the search box and the clicks; no
-        // database is read here.
         setUpBrandList();
     }
 
