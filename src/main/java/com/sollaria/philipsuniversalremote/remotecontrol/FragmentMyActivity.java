@@ -99,7 +99,7 @@ public class FragmentMyActivity extends AppCompatActivity  {
 
             // The path is device, then model, then "Power"; a null device or model becomes the
             // text "null" in the URL.
-            String url = "https://your-database.firebaseio.com/" + device + "/" + (model + "/") + "Power";
+            String url = "https://your-database.firebaseio.com/" + device + "/" + model + "/" + "Power";
             myRef = FirebaseDatabase.getInstance().getReferenceFromUrl(url);
 
             final ProgressDialog progressDialog = new ProgressDialog(this);

@@ -167,7 +167,7 @@ public class FragmentPowerRemote extends Fragment {
 
         // Same device/model path as the power list, ending in this page's title instead of
         // "Power".
-        String url = "https://your-database.firebaseio.com/" + device + "/" + (model + "/") + title;
+        String url = "https://your-database.firebaseio.com/" + device + "/" + model + "/" + title;
         myRef = FirebaseDatabase.getInstance().getReferenceFromUrl(url);
 
         // The listener runs later, after db was closed below, so it opens the database again
@@ -231,7 +231,7 @@ public class FragmentPowerRemote extends Fragment {
         String str;
         boolean checkDuplication = false;
         // A null remote_fragment in a row would throw in equals.
-        while (cursor.moveToNext() && checkDuplication == false) {
+        while (cursor.moveToNext() && !checkDuplication) {
             str = cursor.getString(cursor.getColumnIndex("remote_fragment"));
             if (str.equals(title)) {
 
